@@ -1,11 +1,12 @@
 package quavolix.deletedcontacts.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import quavolix.deletedcontacts.MyApplication;
 import quavolix.deletedcontacts.R;
 import quavolix.deletedcontacts.utils.Pref;
 

@@ -1,0 +1,3 @@
+package quavolix.deletedcontacts.model
+
+class ContactModel(val contactName: String?)

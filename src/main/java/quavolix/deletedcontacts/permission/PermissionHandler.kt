@@ -1,0 +1,6 @@
+package quavolix.deletedcontacts.permission
+
+abstract class PermissionHandler {
+
+    abstract fun onGranted()
+}
