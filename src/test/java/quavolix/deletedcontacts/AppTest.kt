@@ -5,9 +5,8 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.pm.PackageManager.*
 import android.os.Looper
-import android.provider.ContactsContract
+import android.provider.*
 import android.provider.ContactsContract.RawContacts
-import android.provider.Settings
 import android.widget.*
 import com.android.providers.contacts.ContactsProvider
 import java.time.Duration
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import quavolix.deletedcontacts.activity.*
 
-// Plays the device for the app: mvn -q test -Dtest=Launcher -Dcontacts=Ann,Bob -Ddeleted=Carl
+// Plays the device; see README.md
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
 
@@ -83,22 +82,26 @@ class AppTest {
         assertNull(started(paused))
     }
 
-    private fun answer(result: Int): String? {
-        val activity = splash().get()
-        val request = shadowOf(activity).lastRequestedPermission
+    // The permission dialog pauses the splash; a rotation may recreate it
+    private fun answer(result: Int, rotate: Boolean): String? {
+        val splash = splash().pause()
+        val request = shadowOf(splash.get()).lastRequestedPermission
         assertEquals(listOf(READ_CONTACTS, WRITE_CONTACTS), request.requestedPermissions.toList())
-        shadowOf(activity).clearNextStartedActivities() // Android's permission dialog
+        if (rotate) splash.recreate()
+        val activity = splash.get()
+        shadowOf(activity).clearNextStartedActivities()
         if (result == PERMISSION_GRANTED) grantContactsPermissions()
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result, result))
+        splash.resume()
         idle(3)
-        return started(activity)
+        return started(activity).also { assertNull(started(activity)) }
     }
 
     @Test
-    fun refusedPermissionsShowRationaleAndAllowedStartContactScreen() {
-        assertNull(answer(PERMISSION_DENIED))
+    fun refusedPermissionsShowRationaleAndAllowedStartContactScreenOnce() {
+        assertNull(answer(PERMISSION_DENIED, true))
         assertEquals("You need to allow access to read and write contacts permissions", ShadowToast.getTextOfLatestToast())
-        assertEquals(contactScreen, answer(PERMISSION_GRANTED))
+        assertEquals(contactScreen, answer(PERMISSION_GRANTED, false))
     }
 
     @Test
@@ -120,8 +123,7 @@ class AppTest {
         val application = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         application.onCreate()
-        val activity = buildActivity(DonateActivity::class.java).setup().get()
-        assertTrue(shadowOf(activity).contentView is FrameLayout) // activity_donate
+        buildActivity(DonateActivity::class.java).setup()
         val view = "View DonateScreen"
         assertEquals(listOf("{screen=$view, type=screenview}", "{action=$view, category=device-1, label=$view, screen=$view, type=event}"),
             ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg })

@@ -1,5 +1,4 @@
-// Stand-in for Android's contacts provider: raw contacts in an in-memory SQLite table,
-// where a delete only sets deleted = 1, as Android does with a synced account's contacts
+// Stand-in for Android's contacts provider: raw contacts in in-memory SQLite; a delete sets deleted = 1
 package com.android.providers.contacts
 
 import android.content.ContentProvider

@@ -77,6 +77,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun moveToNextScreen() {
         try {
+            mSplashHandler?.removeCallbacks(splashRunnable)
             mSplashHandler = Handler()
             mSplashHandler?.postDelayed(splashRunnable, splashTimeOut)
         } catch (e: Exception) {
