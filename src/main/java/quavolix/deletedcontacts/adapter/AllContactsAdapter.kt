@@ -34,12 +34,12 @@ class AllContactsAdapter(
         return position.toLong()
     }
 
-    override fun getView(position: Int, parentView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
         val holder: ViewHolder
         val view: View
 
-        if (parentView == null) {
+        if (convertView == null) {
             holder = ViewHolder()
 
             val inflater =
@@ -50,8 +50,8 @@ class AllContactsAdapter(
 
             view.tag = holder
         } else {
-            holder = parentView.tag as ViewHolder
-            view = parentView
+            holder = convertView.tag as ViewHolder
+            view = convertView
         }
 
         holder.txtName!!.text = allContactList[position].contactName
